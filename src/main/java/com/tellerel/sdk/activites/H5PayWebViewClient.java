@@ -1,0 +1,70 @@
+package com.tellerel.sdk.activites;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class H5PayWebViewClient extends WebViewClient {
+    final H5Pay_Activity activity;
+
+    H5PayWebViewClient(H5Pay_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.activity.webView.getSettings().setMixedContentMode(0);
+        }
+        sslErrorHandler.cancel();
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        this.activity.url = webResourceRequest.getUrl().toString();
+        if (this.activity.url == null) {
+            return false;
+        }
+        try {
+            // 支付、邮件、电话等协议交给外部应用处理
+            if (this.activity.url.startsWith("weixin://") || this.activity.url.startsWith("alipays://") || this.activity.url.startsWith("mailto://") || this.activity.url.startsWith("tel://")) {
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.url)));
+                return true;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("Referer", "http://api.platform.example");
+        webView.loadUrl(this.activity.url, hashMap);
+        return true;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        if (str == null) {
+            return false;
+        }
+        try {
+            if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("mailto://") || str.startsWith("tel://")) {
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                return true;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        new WebView(this.activity.context);
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("Referer", "http://api.platform.example");
+        webView.loadUrl(str, hashMap);
+        return true;
+    }
+}
