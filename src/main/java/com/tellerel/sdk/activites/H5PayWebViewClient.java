@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 class H5PayWebViewClient extends WebViewClient {
-    final H5Pay_Activity activity;
+    final PTB_H5Pay_Activity activity;
 
-    H5PayWebViewClient(H5Pay_Activity activity) {
+    H5PayWebViewClient(PTB_H5Pay_Activity activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,17 @@
+package com.tellerel.sdk.activites;
+
+import android.view.View;
+
+/** The title's back icon closes the pay page. */
+class PtbTitleBackClickListener implements View.OnClickListener {
+    final PTB_H5Pay_Activity activity;
+
+    PtbTitleBackClickListener(PTB_H5Pay_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

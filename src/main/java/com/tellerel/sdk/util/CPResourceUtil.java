@@ -1,0 +1,14 @@
+package com.tellerel.sdk.util;
+
+import android.content.Context;
+
+/** Finds the SDK's resources by name, so that the SDK needs no R class of its own. */
+public class CPResourceUtil {
+    public static int getLayoutId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+    }
+
+    public static int getId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for okhttputils' StringCallback: the reply's body as a String, or the failure, each
+// delivered on the main thread by RequestCall.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+    public abstract void onError(Call call, Exception e, int id);
+
+    public abstract void onResponse(String response, int id);
+}
