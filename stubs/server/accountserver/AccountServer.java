@@ -1,7 +1,6 @@
-// Stand-in for the platform's account server, which can't be had here: accounts in memory, and each
-// user action of the SDK (POST /?ct=user&ac=ACTION with form fields) answered from the request by a
-// JSON object whose "code" is "1" on success. SMS codes are printed, not sent.
-// On its own: java stubs/server/accountserver/AccountServer.java PORT
+// Stand-in for the platform's account server: accounts in memory; each action of the SDK (POST
+// /?ct=user&ac=ACTION, form fields) answered from the request in JSON, "code" "1" for success.
+// SMS codes are printed, not sent. On its own: java stubs/server/accountserver/AccountServer.java PORT
 package accountserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,7 +32,7 @@ public class AccountServer {
         http.start();
     }
 
-    /** Starts a server on the loopback address; port 0 takes a free one. */
+    /** Starts on the loopback address; port 0 takes a free port. */
     public static AccountServer start(int port) throws IOException {
         return new AccountServer(port);
     }
@@ -46,11 +45,7 @@ public class AccountServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    /** Adds an account directly ("" for no phone), a trial one when {@code trial}; returns its user id. */
+    /** Adds an account ("" for no phone); returns its user id. */
     public synchronized String addAccount(String userName, String password, String mobile, boolean trial) {
         String id = String.valueOf(10001 + accounts.size());
         accounts.put(id, new LinkedHashMap<>(Map.of("user_id", id, "user_name", userName, "password", password,
@@ -58,7 +53,7 @@ public class AccountServer {
         return id;
     }
 
-    /** The last SMS code sent to the phone, as its owner would read it. */
+    /** The last SMS code sent to the phone. */
     public synchronized String sentCode(String phone) {
         return sentCodes.get(phone)[0];
     }
@@ -71,7 +66,6 @@ public class AccountServer {
         Map<String, String> p = form(exchange.getRequestURI().getRawQuery());
         p.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         byte[] body = answer(p.getOrDefault("ac", ""), p).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
@@ -192,14 +186,9 @@ public class AccountServer {
 
     private static String json(Map<String, String> map) {
         StringBuilder out = new StringBuilder();
-        map.forEach((name, value) -> out.append(out.length() == 0 ? "{" : ",").append(quote(name)).append(':').append(quote(value)));
+        map.forEach((name, value) -> out.append(out.length() == 0 ? "{\"" : ",\"").append(name).append("\":\"")
+                .append(value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")).append('"'));
         return out.append('}').toString();
-    }
-
-    private static String quote(String text) {
-        StringBuilder out = new StringBuilder("\"");
-        text.chars().forEach(c -> out.append(c == '"' || c == '\\' ? "\\" + (char) c : c < ' ' ? String.format("\\u%04x", c) : String.valueOf((char) c)));
-        return out.append('"').toString();
     }
 
     private static Map<String, String> form(String text) {

@@ -41,14 +41,14 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        passwordStep = findViewById(CPResourceUtil.getId(context, "bind_password_step"));
-        phoneStep = findViewById(CPResourceUtil.getId(context, "bind_phone_step"));
-        passwordInput = (EditText) findViewById(CPResourceUtil.getId(context, "bind_password"));
-        phoneInput = (EditText) findViewById(CPResourceUtil.getId(context, "bind_phone"));
-        codeInput = (EditText) findViewById(CPResourceUtil.getId(context, "bind_code"));
-        findViewById(CPResourceUtil.getId(context, "bind_password_next")).setOnClickListener(new BindPhonePasswordClickListener(this));
-        findViewById(CPResourceUtil.getId(context, "bind_send_code")).setOnClickListener(new BindPhoneSendCodeClickListener(this));
-        findViewById(CPResourceUtil.getId(context, "bind_submit")).setOnClickListener(new BindPhoneSubmitClickListener(this));
+        passwordStep = findViewById("bind_password_step");
+        phoneStep = findViewById("bind_phone_step");
+        passwordInput = findViewById("bind_password");
+        phoneInput = findViewById("bind_phone");
+        codeInput = findViewById("bind_code");
+        findViewById("bind_password_next").setOnClickListener(new BindPhonePasswordClickListener(this));
+        findViewById("bind_send_code").setOnClickListener(new BindPhoneSendCodeClickListener(this));
+        findViewById("bind_submit").setOnClickListener(new BindPhoneSubmitClickListener(this));
         showStep(bindState.equals("1") ? passwordStep : phoneStep);
     }
 
@@ -76,19 +76,10 @@ public class Bjkyzh_BindPhoneActivity extends Bjkyzh_BaseActivity {
     }
 
     void bindPhone(String userId, String phone) {
-        UserApi.post("bind_phone", "user_id", userId, "phone", phone).execute(closeOnSuccess());
+        UserApi.post("bind_phone", "user_id", userId, "phone", phone).execute(new UserApi.Reply(context));
     }
 
     void changePhone(String userId, String oldPhone, String phone) {
-        UserApi.post("change_phone", "user_id", userId, "old_phone", oldPhone, "phone", phone).execute(closeOnSuccess());
-    }
-
-    private UserApi.Reply closeOnSuccess() {
-        return new UserApi.Reply(context) {
-            @Override
-            protected void onSuccess(Map<String, Object> reply) {
-                finish();
-            }
-        };
+        UserApi.post("change_phone", "user_id", userId, "old_phone", oldPhone, "phone", phone).execute(new UserApi.Reply(context));
     }
 }

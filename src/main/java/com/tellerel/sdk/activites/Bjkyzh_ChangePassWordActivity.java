@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,19 +41,16 @@ public class Bjkyzh_ChangePassWordActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        oldPasswordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "change_old_password"));
-        newPasswordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "change_new_password"));
-        confirmPasswordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "change_confirm_password"));
-        codeEdit = (EditText) findViewById(CPResourceUtil.getId(context, "change_code"));
-        captchaText = (TextView) findViewById(CPResourceUtil.getId(context, "change_captcha"));
+        oldPasswordEdit = findViewById("change_old_password");
+        newPasswordEdit = findViewById("change_new_password");
+        confirmPasswordEdit = findViewById("change_confirm_password");
+        codeEdit = findViewById("change_code");
+        captchaText = findViewById("change_captcha");
         captchaText.setText(Code.getInstance().createCode());
         captchaText.setOnClickListener(v -> handler.sendEmptyMessage(1));
-        ((CheckBox) findViewById(CPResourceUtil.getId(context, "change_show_old_password")))
-                .setOnCheckedChangeListener(new OldPasswordVisibilityListener(this));
-        ((CheckBox) findViewById(CPResourceUtil.getId(context, "change_show_new_password")))
-                .setOnCheckedChangeListener(new NewPasswordVisibilityListener(this));
-        ((CheckBox) findViewById(CPResourceUtil.getId(context, "change_show_confirm_password")))
-                .setOnCheckedChangeListener(new ConfirmPasswordVisibilityListener(this));
-        findViewById(CPResourceUtil.getId(context, "change_submit")).setOnClickListener(new ChangePassWordClickListener(this));
+        ((CompoundButton) findViewById("change_show_old_password")).setOnCheckedChangeListener(new OldPasswordVisibilityListener(this));
+        ((CompoundButton) findViewById("change_show_new_password")).setOnCheckedChangeListener(new NewPasswordVisibilityListener(this));
+        ((CompoundButton) findViewById("change_show_confirm_password")).setOnCheckedChangeListener(new ConfirmPasswordVisibilityListener(this));
+        findViewById("change_submit").setOnClickListener(new ChangePassWordClickListener(this));
     }
 }

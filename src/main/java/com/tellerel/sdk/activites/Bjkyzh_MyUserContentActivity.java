@@ -49,21 +49,21 @@ public class Bjkyzh_MyUserContentActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        coinText = (TextView) findViewById(CPResourceUtil.getId(context, "user_coin"));
-        nicknameText = (TextView) findViewById(CPResourceUtil.getId(context, "user_nickname"));
-        accountText = (TextView) findViewById(CPResourceUtil.getId(context, "user_account"));
+        coinText = findViewById("user_coin");
+        nicknameText = findViewById("user_nickname");
+        accountText = findViewById("user_account");
         rechargeLayout = row("user_recharge", PTB_H5Pay_Activity.class);
         realNameLayout = row("user_real_name", Bjkyzh_VerifiedActivity.class);
         changePasswordLayout = row("user_change_password", Bjkyzh_ChangePassWordActivity.class);
         bindPhoneLayout = row("user_bind_phone", Bjkyzh_BindPhoneActivity.class);
         trialAccountLayout = row("user_trial_account", Bjkyzh_SetTheUserNameActivity.class);
-        nicknameLayout = findViewById(CPResourceUtil.getId(context, "user_nickname_row"));
+        nicknameLayout = findViewById("user_nickname_row");
         nicknameLayout.setOnClickListener(v -> showNicknameDialog());
     }
 
     /** A row that opens its screen for this user; the bind-phone screen also gets the bound mobile. */
     private View row(String id, Class<?> screen) {
-        View row = findViewById(CPResourceUtil.getId(context, id));
+        View row = findViewById(id);
         row.setOnClickListener(v -> startActivity(new Intent(context, screen)
                 .putExtra("user_id", userId).putExtra("mobile", mobile)));
         return row;

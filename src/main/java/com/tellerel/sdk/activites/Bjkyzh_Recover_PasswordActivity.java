@@ -35,7 +35,7 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
     final Handler stepHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            View step2 = findViewById(CPResourceUtil.getId(context, "recover_step2"));
+            View step2 = findViewById("recover_step2");
             switch (msg.what) {
                 case 1:
                     step = 2;
@@ -44,7 +44,7 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
                 case 2:
                     step = 3;
                     step2.setVisibility(View.GONE);
-                    findViewById(CPResourceUtil.getId(context, "recover_step3")).setVisibility(View.VISIBLE);
+                    findViewById("recover_step3").setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     password = passwordInput.getText().toString().trim();
@@ -60,20 +60,17 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(CPResourceUtil.getLayoutId(context, "bjkyzh_recover_password"));
-        accountInput = (EditText) findViewById(CPResourceUtil.getId(context, "recover_account"));
-        phoneInput = (EditText) findViewById(CPResourceUtil.getId(context, "recover_phone"));
-        codeInput = (EditText) findViewById(CPResourceUtil.getId(context, "recover_code"));
-        passwordInput = (EditText) findViewById(CPResourceUtil.getId(context, "recover_password"));
-        confirmPasswordInput = (EditText) findViewById(CPResourceUtil.getId(context, "recover_confirm_password"));
-        nextButton = findViewById(CPResourceUtil.getId(context, "recover_next"));
+        accountInput = findViewById("recover_account");
+        phoneInput = findViewById("recover_phone");
+        codeInput = findViewById("recover_code");
+        passwordInput = findViewById("recover_password");
+        confirmPasswordInput = findViewById("recover_confirm_password");
+        nextButton = findViewById("recover_next");
         nextButton.setOnClickListener(new RecoverPasswordClickListener(this));
-        findViewById(CPResourceUtil.getId(context, "recover_send_code")).setOnClickListener(new RecoverPasswordPhoneClickListener(this));
+        findViewById("recover_send_code").setOnClickListener(new RecoverPasswordPhoneClickListener(this));
     }
 
-    /**
-     * True once the server has named the account's bound phone. Otherwise asks for it; a known
-     * account then clicks next again by itself, an unknown one shows the server's message.
-     */
+    /** True once the server has named the bound phone; else asks it, and a known account clicks on by itself. */
     boolean checkAccount(String account) {
         if (boundPhoneLoaded && account.equals(checkedAccount)) {
             return true;
@@ -102,11 +99,6 @@ public class Bjkyzh_Recover_PasswordActivity extends Bjkyzh_BaseActivity {
     }
 
     void resetPassword(String phone, String password) {
-        UserApi.post("reset_password", "phone", phone, "password", password).execute(new UserApi.Reply(context) {
-            @Override
-            protected void onSuccess(Map<String, Object> reply) {
-                finish();
-            }
-        });
+        UserApi.post("reset_password", "phone", phone, "password", password).execute(new UserApi.Reply(context));
     }
 }

@@ -20,8 +20,8 @@ public class Bjkyzh_SetTheUserNameActivity extends Bjkyzh_BaseActivity {
         context = this;
         setContentView(CPResourceUtil.getLayoutId(context, "bjkyzh_set_username"));
         userId = getIntent().getStringExtra("user_id");
-        userNameEdit = (EditText) findViewById(CPResourceUtil.getId(context, "set_username_name"));
-        passwordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "set_username_password"));
-        findViewById(CPResourceUtil.getId(context, "set_username_submit")).setOnClickListener(new SetUserNameClickListener(this));
+        userNameEdit = findViewById("set_username_name");
+        passwordEdit = findViewById("set_username_password");
+        findViewById("set_username_submit").setOnClickListener(new SetUserNameClickListener(this));
     }
 }

@@ -9,7 +9,6 @@ import com.tellerel.sdk.api.UserApi;
 import com.tellerel.sdk.base.Bjkyzh_BaseActivity;
 import com.tellerel.sdk.util.CPResourceUtil;
 
-/** Adds small accounts (further game accounts of the same user) and lists those added. */
 public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
     static Bjkyzh_SmallAccountNumber context;
     String userId;
@@ -22,9 +21,9 @@ public class Bjkyzh_SmallAccountNumber extends Bjkyzh_BaseActivity {
         setContentView(CPResourceUtil.getLayoutId(context, "bjkyzh_small_account"));
         userId = getIntent().getStringExtra("user_id");
         accounts = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
-        ((ListView) findViewById(CPResourceUtil.getId(context, "small_account_list"))).setAdapter(accounts);
-        EditText nameInput = (EditText) findViewById(CPResourceUtil.getId(context, "small_account_name"));
-        findViewById(CPResourceUtil.getId(context, "small_account_add")).setOnClickListener(v -> {
+        ((ListView) findViewById("small_account_list")).setAdapter(accounts);
+        EditText nameInput = findViewById("small_account_name");
+        findViewById("small_account_add").setOnClickListener(v -> {
             String name = nameInput.getText().toString().trim();
             UserApi.post("small_account", "user_id", userId, "name", name).execute(new SmallAccountCallback(this, name));
         });

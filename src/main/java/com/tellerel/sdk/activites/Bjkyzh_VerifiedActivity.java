@@ -20,8 +20,8 @@ public class Bjkyzh_VerifiedActivity extends Bjkyzh_BaseActivity {
         context = this;
         setContentView(CPResourceUtil.getLayoutId(context, "bjkyzh_verified"));
         userId = getIntent().getStringExtra("user_id");
-        nameInput = (EditText) findViewById(CPResourceUtil.getId(context, "verified_name"));
-        idCardInput = (EditText) findViewById(CPResourceUtil.getId(context, "verified_idcard"));
-        findViewById(CPResourceUtil.getId(context, "verified_submit")).setOnClickListener(new RealNameVerifyClickListener(this));
+        nameInput = findViewById("verified_name");
+        idCardInput = findViewById("verified_idcard");
+        findViewById("verified_submit").setOnClickListener(new RealNameVerifyClickListener(this));
     }
 }

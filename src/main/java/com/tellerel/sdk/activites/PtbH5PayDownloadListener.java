@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-/** Hands a download of the pay page to another app. */
 class PtbH5PayDownloadListener implements DownloadListener {
     final PTB_H5Pay_Activity activity;
 

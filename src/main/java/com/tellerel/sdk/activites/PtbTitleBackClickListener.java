@@ -2,7 +2,6 @@ package com.tellerel.sdk.activites;
 
 import android.view.View;
 
-/** The title's back icon closes the pay page. */
 class PtbTitleBackClickListener implements View.OnClickListener {
     final PTB_H5Pay_Activity activity;
 

@@ -1,10 +1,9 @@
 package com.tellerel.sdk.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellerel.sdk.bean.DataBean;
 import com.tellerel.sdk.bean.VipBean;
 import com.tellerel.sdk.callback.Bjkyzh_MyUserContentCallback;
@@ -38,14 +37,14 @@ public class UserApi {
         post("user_info", "user_id", userId).execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                JsonObject reply = JsonParser.parseString(response).getAsJsonObject();
-                if (!"1".equals(reply.get("code").getAsString())) {
-                    callback.MyUserContentError(reply.get("message").getAsString());
-                    return;
+                Map<String, Object> reply = JsonUtil.parseJsonObject(response);
+                if ("1".equals(reply.get("code"))) {
+                    Gson gson = new Gson();
+                    callback.MyUserContentSuccess(gson.fromJson((String) reply.get("data"), DataBean.class),
+                            gson.fromJson((String) reply.get("vip"), VipBean.class));
+                } else {
+                    callback.MyUserContentError((String) reply.get("message"));
                 }
-                Gson gson = new Gson();
-                callback.MyUserContentSuccess(gson.fromJson(reply.get("data"), DataBean.class),
-                        gson.fromJson(reply.get("vip"), VipBean.class));
             }
 
             @Override
@@ -56,19 +55,22 @@ public class UserApi {
     }
 
     /** A reply with "code" and "message": the message is shown, and on "1" onSuccess runs. */
-    public abstract static class Reply extends StringCallback {
-        private final Context context;
+    public static class Reply extends StringCallback {
+        private final Activity screen;
 
-        public Reply(Context context) {
-            this.context = context;
+        public Reply(Activity screen) {
+            this.screen = screen;
         }
 
-        protected abstract void onSuccess(Map<String, Object> reply);
+        /** Closes the screen, unless a reply overrides it. */
+        protected void onSuccess(Map<String, Object> reply) {
+            screen.finish();
+        }
 
         @Override
         public void onResponse(String response, int id) {
             Map<String, Object> reply = JsonUtil.parseJsonObject(response);
-            ToastUtil.showShort(context, (String) reply.get("message"));
+            ToastUtil.showShort(screen, (String) reply.get("message"));
             if ("1".equals(reply.get("code"))) {
                 onSuccess(reply);
             }
@@ -76,7 +78,7 @@ public class UserApi {
 
         @Override
         public void onError(Call call, Exception e, int id) {
-            ToastUtil.showShort(context, "网络连接超时");
+            ToastUtil.showShort(screen, "网络连接超时");
         }
     }
 }

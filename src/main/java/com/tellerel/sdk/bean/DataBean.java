@@ -1,6 +1,5 @@
 package com.tellerel.sdk.bean;
 
-/** The account's details, the "data" object of the account-details reply. */
 public class DataBean {
     private String coin;
     private String pet_name;

@@ -2,7 +2,6 @@ package com.tellerel.sdk.util;
 
 import android.content.Context;
 
-/** Finds the SDK's resources by name, so that the SDK needs no R class of its own. */
 public class CPResourceUtil {
     public static int getLayoutId(Context context, String name) {
         return context.getResources().getIdentifier(name, "layout", context.getPackageName());

@@ -1,7 +1,6 @@
 package com.tellerel.sdk.util;
 
 import java.security.SecureRandom;
-import java.util.Locale;
 
 /** The captcha of the change-password screen: four digits, a new one on each createCode(). */
 public class Code {
@@ -14,7 +13,7 @@ public class Code {
     }
 
     public String createCode() {
-        code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        code = String.valueOf(1000 + random.nextInt(9000));
         return code;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for okhttputils' RequestCall: runs the request on OkHttp's threads and hands the reply,
-// or the failure, to the callback on the main thread.
+// Stand-in for okhttputils' RequestCall: OkHttp runs it, the callback gets the reply on the main thread.
 package com.zhy.http.okhttp.request;
 
 import android.os.Handler;

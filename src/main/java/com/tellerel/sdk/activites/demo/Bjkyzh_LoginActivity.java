@@ -2,7 +2,7 @@ package com.tellerel.sdk.activites.demo;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.tellerel.sdk.activites.Bjkyzh_MyUserContentActivity;
@@ -27,16 +27,15 @@ public class Bjkyzh_LoginActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        accountEdit = (EditText) findViewById(CPResourceUtil.getId(context, "login_account"));
-        passwordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "login_password"));
-        ((CheckBox) findViewById(CPResourceUtil.getId(context, "login_show_password")))
-                .setOnCheckedChangeListener(new LoginPasswordVisibilityListener(this));
-        findViewById(CPResourceUtil.getId(context, "login_button")).setOnClickListener(new LoginClickListener(this));
-        findViewById(CPResourceUtil.getId(context, "login_register")).setOnClickListener(
+        accountEdit = findViewById("login_account");
+        passwordEdit = findViewById("login_password");
+        ((CompoundButton) findViewById("login_show_password")).setOnCheckedChangeListener(new LoginPasswordVisibilityListener(this));
+        findViewById("login_button").setOnClickListener(new LoginClickListener(this));
+        findViewById("login_register").setOnClickListener(
                 v -> startActivity(new Intent(context, Bjkyzh_UserRegisterActivity.class)));
-        findViewById(CPResourceUtil.getId(context, "login_phone_register")).setOnClickListener(
+        findViewById("login_phone_register").setOnClickListener(
                 v -> startActivity(new Intent(context, Bjkyzh_PhoneRegisterActivity.class)));
-        findViewById(CPResourceUtil.getId(context, "login_forget_password")).setOnClickListener(
+        findViewById("login_forget_password").setOnClickListener(
                 v -> startActivity(new Intent(context, Bjkyzh_Recover_PasswordActivity.class)));
         // 注册成功后带着账号和密码回到登录页
         Intent intent = getIntent();

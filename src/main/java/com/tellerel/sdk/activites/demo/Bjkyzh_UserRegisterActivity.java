@@ -1,7 +1,7 @@
 package com.tellerel.sdk.activites.demo;
 
 import android.os.Bundle;
-import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.tellerel.sdk.base.Bjkyzh_BaseActivity;
@@ -23,13 +23,11 @@ public class Bjkyzh_UserRegisterActivity extends Bjkyzh_BaseActivity {
     }
 
     private void initViews() {
-        accountEdit = (EditText) findViewById(CPResourceUtil.getId(context, "register_account"));
-        passwordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "register_password"));
-        confirmPasswordEdit = (EditText) findViewById(CPResourceUtil.getId(context, "register_confirm_password"));
-        ((CheckBox) findViewById(CPResourceUtil.getId(context, "register_show_password")))
-                .setOnCheckedChangeListener(new RegisterPasswordVisibilityListener(this));
-        ((CheckBox) findViewById(CPResourceUtil.getId(context, "register_show_confirm_password")))
-                .setOnCheckedChangeListener(new RegisterConfirmPasswordVisibilityListener(this));
-        findViewById(CPResourceUtil.getId(context, "register_button")).setOnClickListener(new RegisterClickListener(this));
+        accountEdit = findViewById("register_account");
+        passwordEdit = findViewById("register_password");
+        confirmPasswordEdit = findViewById("register_confirm_password");
+        ((CompoundButton) findViewById("register_show_password")).setOnCheckedChangeListener(new RegisterPasswordVisibilityListener(this));
+        ((CompoundButton) findViewById("register_show_confirm_password")).setOnCheckedChangeListener(new RegisterConfirmPasswordVisibilityListener(this));
+        findViewById("register_button").setOnClickListener(new RegisterClickListener(this));
     }
 }

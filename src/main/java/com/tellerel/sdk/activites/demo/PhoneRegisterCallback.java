@@ -12,7 +12,7 @@ class PhoneRegisterCallback extends UserApi.Reply {
     final String password;
 
     PhoneRegisterCallback(PhoneRegisterClickListener listener, String password) {
-        super(listener.activity.context);
+        super(listener.activity);
         this.listener = listener;
         this.password = password;
     }
