@@ -29,7 +29,7 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
         } else if (TextUtils.isEmpty(this.activity.phone)) {
             context = this.activity.context;
             str = "手机号不能为空！";
-        } else if (this.activity.smsCode.equals(this.activity.inputCode)) {
+        } else if (TextUtils.isEmpty(this.activity.smsCode) || this.activity.smsCode.equals(this.activity.inputCode)) {
             if (!TextUtils.isEmpty(this.activity.smsCode)) {
                 // 已绑定时更换手机号，否则直接绑定
                 if (this.activity.bindState.equals("1")) {

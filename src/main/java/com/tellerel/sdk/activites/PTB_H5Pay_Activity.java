@@ -63,7 +63,7 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 		localWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.setDownloadListener(new PtbH5PayDownloadListener(this));
-		url = "http://api.platform.example/?ct=coin&ac=pay&uid="+userId;
+		url = "https://api.platform.example/?ct=coin&ac=pay&uid="+userId;
 		webView.loadUrl(url);
 		webView.setWebChromeClient(new PtbH5PayChromeClient(this));
 		webView.setWebViewClient(new PtbH5PayWebViewClient(this));
@@ -90,8 +90,9 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
 			builder.setPositiveButton("是", new PtbPayConfirmListener(this));
 			builder.setNegativeButton("否", new PtbPayCancelListener(this));
 			builder.show();
+			return true;
 		}
-		return false;
+		return super.onKeyDown(paramInt, paramKeyEvent);
 	}
 
 }

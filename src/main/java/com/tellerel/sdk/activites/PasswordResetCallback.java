@@ -17,6 +17,7 @@ class PasswordResetCallback extends StringCallback {
 
     @Override
     public void onError(Call call, Exception exception, int i) {
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "网络连接超时");
     }
 
     @Override

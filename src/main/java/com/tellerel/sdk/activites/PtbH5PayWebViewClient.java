@@ -22,7 +22,7 @@ class PtbH5PayWebViewClient extends WebViewClient {
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         if (Build.VERSION.SDK_INT >= 21) {
-            this.activity.webView.getSettings().setMixedContentMode(0);
+            this.activity.webView.getSettings().setMixedContentMode(1);
         }
         sslErrorHandler.cancel();
     }
@@ -35,7 +35,7 @@ class PtbH5PayWebViewClient extends WebViewClient {
         }
         try {
             // 支付、邮件、电话等协议交给外部应用处理
-            if (this.activity.url.startsWith("weixin://") || this.activity.url.startsWith("alipays://") || this.activity.url.startsWith("mailto://") || this.activity.url.startsWith("tel://")) {
+            if (this.activity.url.startsWith("weixin://") || this.activity.url.startsWith("alipays://") || this.activity.url.startsWith("mailto:") || this.activity.url.startsWith("tel:")) {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.url)));
                 return true;
             }
@@ -54,7 +54,7 @@ class PtbH5PayWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("mailto://") || str.startsWith("tel://")) {
+            if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("mailto:") || str.startsWith("tel:")) {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                 return true;
             }

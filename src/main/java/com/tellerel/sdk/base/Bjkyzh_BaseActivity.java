@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.tellerel.sdk.util.CPResourceUtil;
 
-/** The base of the SDK's screens. */
 public class Bjkyzh_BaseActivity extends Activity {
     /** The view whose id has this name. */
     protected <T extends View> T findViewById(String name) {

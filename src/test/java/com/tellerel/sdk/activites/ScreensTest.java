@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +42,6 @@ import java.util.function.BooleanSupplier;
 
 import accountserver.AccountServer;
 
-/** The SDK's screens on Robolectric against the stand-in account server, driven as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static AccountServer server;
@@ -68,14 +69,12 @@ public class ScreensTest {
         return screen.findViewById(CPResourceUtil.getId(screen, id));
     }
 
-    /** Types each text into the field named before it. */
     private static void fill(Activity screen, String... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             ((TextView) view(screen, idsAndTexts[i])).setText(idsAndTexts[i + 1]);
         }
     }
 
-    /** Clicks and returns the toast that follows, once the server has answered if it was asked. */
     private static String click(View button) {
         int shown = ShadowToast.shownToastCount();
         button.performClick();
@@ -161,7 +160,7 @@ public class ScreensTest {
         assertFalse(UtilBox.isMobileNO("1391234567") || UtilBox.isPassword("abc 12"));
     }
 
-    private static final String PAY_URL = "http://api.platform.example/?ct=coin&ac=pay&uid=10001";
+    private static final String PAY_URL = "https://api.platform.example/?ct=coin&ac=pay&uid=10001";
 
     private static ActivityController<Bjkyzh_MyUserContentActivity> center(String id) {
         ActivityController<Bjkyzh_MyUserContentActivity> center = Robolectric.buildActivity(
@@ -304,10 +303,16 @@ public class ScreensTest {
         web.getWebViewClient().shouldOverrideUrlLoading(pay.webView, "http://shop.example/order");
         assertEquals("http://shop.example/order", web.getLastLoadedUrl());
         assertEquals("http://api.platform.example", web.getLastAdditionalHttpHeaders().get("Referer"));
+        web.getWebViewClient().onReceivedSslError(pay.webView, new SslErrorHandler(), null);
+        assertEquals(1, pay.webView.getSettings().getMixedContentMode());
     }
 
     @Test
     public void payPageBackKeyAsksWhetherPaid() {
+        PTB_H5Pay_Activity first = open(PTB_H5Pay_Activity.class);
+        first.dispatchKeyEvent(new KeyEvent(0, 4));
+        first.dispatchKeyEvent(new KeyEvent(1, 4));
+        assertTrue(first.isFinishing());
         PTB_H5Pay_Activity pay = open(PTB_H5Pay_Activity.class, "user_id", "10001");
         shadowOf(pay.webView).setCanGoBack(true);
         for (int button : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
