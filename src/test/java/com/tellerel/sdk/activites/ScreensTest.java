@@ -305,6 +305,8 @@ public class ScreensTest {
         assertEquals("http://api.platform.example", web.getLastAdditionalHttpHeaders().get("Referer"));
         web.getWebViewClient().onReceivedSslError(pay.webView, new SslErrorHandler(), null);
         assertEquals(1, pay.webView.getSettings().getMixedContentMode());
+        view(pay, "rl_title_back").performClick();
+        assertTrue(pay.isFinishing());
     }
 
     @Test
