@@ -8,8 +8,8 @@ import com.tellerel.sdk.util.ToastUtil;
 class BindPhonePasswordClickListener implements View.OnClickListener {
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhonePasswordClickListener(Bjkyzh_BindPhoneActivity bjkyzh_BindPhoneActivity) {
-        this.activity = bjkyzh_BindPhoneActivity;
+    BindPhonePasswordClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

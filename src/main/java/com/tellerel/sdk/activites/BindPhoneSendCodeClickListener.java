@@ -9,8 +9,8 @@ import com.tellerel.sdk.util.UtilBox;
 class BindPhoneSendCodeClickListener implements View.OnClickListener {
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneSendCodeClickListener(Bjkyzh_BindPhoneActivity bjkyzh_BindPhoneActivity) {
-        this.activity = bjkyzh_BindPhoneActivity;
+    BindPhoneSendCodeClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.tellerel.sdk.util.UtilBox;
 class BindPhoneSubmitClickListener implements View.OnClickListener {
     final Bjkyzh_BindPhoneActivity activity;
 
-    BindPhoneSubmitClickListener(Bjkyzh_BindPhoneActivity bjkyzh_BindPhoneActivity) {
-        this.activity = bjkyzh_BindPhoneActivity;
+    BindPhoneSubmitClickListener(Bjkyzh_BindPhoneActivity activity) {
+        this.activity = activity;
     }
 
     @Override

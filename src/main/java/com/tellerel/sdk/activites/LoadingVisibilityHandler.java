@@ -7,8 +7,8 @@ import android.view.View;
 class LoadingVisibilityHandler extends Handler {
     final Bjkyzh_MyUserContentActivity activity;
 
-    LoadingVisibilityHandler(Bjkyzh_MyUserContentActivity bjkyzh_MyUserContentActivity) {
-        this.activity = bjkyzh_MyUserContentActivity;
+    LoadingVisibilityHandler(Bjkyzh_MyUserContentActivity activity) {
+        this.activity = activity;
     }
 
     @Override

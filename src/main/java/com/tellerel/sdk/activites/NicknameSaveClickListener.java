@@ -10,9 +10,9 @@ class NicknameSaveClickListener implements View.OnClickListener {
     final Bjkyzh_MyUserContentActivity activity;
     final EditText input;
 
-    NicknameSaveClickListener(Bjkyzh_MyUserContentActivity bjkyzh_MyUserContentActivity, EditText editText) {
-        this.activity = bjkyzh_MyUserContentActivity;
-        this.input = editText;
+    NicknameSaveClickListener(Bjkyzh_MyUserContentActivity activity, EditText input) {
+        this.activity = activity;
+        this.input = input;
     }
 
     @Override

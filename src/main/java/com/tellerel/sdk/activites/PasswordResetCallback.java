@@ -11,8 +11,8 @@ import okhttp3.Call;
 class PasswordResetCallback extends StringCallback {
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    PasswordResetCallback(Bjkyzh_Recover_PasswordActivity bjkyzh_Recover_PasswordActivity) {
-        this.activity = bjkyzh_Recover_PasswordActivity;
+    PasswordResetCallback(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

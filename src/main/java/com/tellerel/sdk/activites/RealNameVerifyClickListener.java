@@ -9,8 +9,8 @@ import com.tellerel.sdk.util.ToastUtil;
 class RealNameVerifyClickListener implements View.OnClickListener {
     final Bjkyzh_VerifiedActivity activity;
 
-    RealNameVerifyClickListener(Bjkyzh_VerifiedActivity bjkyzh_VerifiedActivity) {
-        this.activity = bjkyzh_VerifiedActivity;
+    RealNameVerifyClickListener(Bjkyzh_VerifiedActivity activity) {
+        this.activity = activity;
     }
 
     @Override

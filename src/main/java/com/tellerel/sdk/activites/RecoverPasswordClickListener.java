@@ -9,8 +9,8 @@ import com.tellerel.sdk.util.ToastUtil;
 class RecoverPasswordClickListener implements View.OnClickListener {
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    RecoverPasswordClickListener(Bjkyzh_Recover_PasswordActivity bjkyzh_Recover_PasswordActivity) {
-        this.activity = bjkyzh_Recover_PasswordActivity;
+    RecoverPasswordClickListener(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

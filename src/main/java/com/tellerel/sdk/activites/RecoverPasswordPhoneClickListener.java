@@ -10,8 +10,8 @@ import com.tellerel.sdk.util.UtilBox;
 class RecoverPasswordPhoneClickListener implements View.OnClickListener {
     final Bjkyzh_Recover_PasswordActivity activity;
 
-    RecoverPasswordPhoneClickListener(Bjkyzh_Recover_PasswordActivity bjkyzh_Recover_PasswordActivity) {
-        this.activity = bjkyzh_Recover_PasswordActivity;
+    RecoverPasswordPhoneClickListener(Bjkyzh_Recover_PasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.tellerel.sdk.callback.Bjkyzh_MyUserContentCallback;
 class UserContentLoadCallback implements Bjkyzh_MyUserContentCallback {
     final Bjkyzh_MyUserContentActivity activity;
 
-    UserContentLoadCallback(Bjkyzh_MyUserContentActivity bjkyzh_MyUserContentActivity) {
-        this.activity = bjkyzh_MyUserContentActivity;
+    UserContentLoadCallback(Bjkyzh_MyUserContentActivity activity) {
+        this.activity = activity;
     }
 
     @Override
