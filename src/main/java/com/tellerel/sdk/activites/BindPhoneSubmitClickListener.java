@@ -1,6 +1,5 @@
 package com.tellerel.sdk.activites;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,19 +15,14 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context;
-        String str;
         this.activity.inputCode = this.activity.codeInput.getText().toString().trim();
         this.activity.phone = this.activity.phoneInput.getText().toString().trim();
         if (!UtilBox.isMobileNO(this.activity.phone)) {
-            context = this.activity.context;
-            str = "手机号格式错误！";
+            ToastUtil.showShort(this.activity.context, "手机号格式错误！");
         } else if (TextUtils.isEmpty(this.activity.inputCode)) {
-            context = this.activity.context;
-            str = "验证码不能为空！";
+            ToastUtil.showShort(this.activity.context, "验证码不能为空！");
         } else if (TextUtils.isEmpty(this.activity.phone)) {
-            context = this.activity.context;
-            str = "手机号不能为空！";
+            ToastUtil.showShort(this.activity.context, "手机号不能为空！");
         } else if (TextUtils.isEmpty(this.activity.smsCode) || this.activity.smsCode.equals(this.activity.inputCode)) {
             if (!TextUtils.isEmpty(this.activity.smsCode)) {
                 // 已绑定时更换手机号，否则直接绑定
@@ -39,12 +33,9 @@ class BindPhoneSubmitClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            context = this.activity.context;
-            str = "请获取验证码！";
+            ToastUtil.showShort(this.activity.context, "请获取验证码！");
         } else {
-            context = this.activity.context;
-            str = "验证码错误";
+            ToastUtil.showShort(this.activity.context, "验证码错误");
         }
-        ToastUtil.showShort(context, str);
     }
 }

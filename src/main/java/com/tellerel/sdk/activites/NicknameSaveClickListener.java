@@ -17,11 +17,11 @@ class NicknameSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = new StringBuilder(String.valueOf(this.input.getText().toString().trim())).toString();
-        if (TextUtils.isEmpty(str)) {
+        String nickname = this.input.getText().toString().trim();
+        if (TextUtils.isEmpty(nickname)) {
             ToastUtil.showShort(this.activity.context, "请输入昵称！");
         } else {
-            this.activity.updateNickname(this.activity.userId, str);
+            this.activity.updateNickname(this.activity.userId, nickname);
         }
     }
 }

@@ -16,24 +16,21 @@ class PasswordResetCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception exception, int i) {
+    public void onError(Call call, Exception exception, int id) {
         ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "网络连接超时");
     }
 
     @Override
-    public void onResponse(String str, int i) {
-        Map parseJsonObject = JsonUtil.parseJsonObject(str);
-        String str2 = (String) parseJsonObject.get("code");
-        String str3 = (String) parseJsonObject.get("message");
-        boolean equals = "1".equals(str2);
+    public void onResponse(String response, int id) {
+        Map map = JsonUtil.parseJsonObject(response);
+        String message = (String) map.get("message");
         // 成功时 message 为绑定的手机号
-        if (equals) {
-            this.activity.boundPhone = str3;
-            this.activity.boundPhoneLoaded = equals;
+        if ("1".equals(map.get("code"))) {
+            this.activity.boundPhone = message;
+            this.activity.boundPhoneLoaded = true;
             return;
         }
-        String str4 = (String) parseJsonObject.get("message");
-        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, str4);
-        this.activity.boundPhoneLoaded = equals;
+        ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, message);
+        this.activity.boundPhoneLoaded = false;
     }
 }

@@ -1,6 +1,5 @@
 package com.tellerel.sdk.activites;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -16,22 +15,15 @@ class RecoverPasswordPhoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Context context;
-        String str;
         this.activity.phone = this.activity.phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(this.activity.phone)) {
-            context = Bjkyzh_Recover_PasswordActivity.context;
-            str = "手机号不能为空！";
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "手机号不能为空！");
         } else if (!UtilBox.isMobileNO(this.activity.phone)) {
-            context = Bjkyzh_Recover_PasswordActivity.context;
-            str = "手机号格式错误！";
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "手机号格式错误！");
         } else if (this.activity.boundPhone.equals(this.activity.phone)) {
             this.activity.sendCode(this.activity.phone);
-            return;
         } else {
-            context = Bjkyzh_Recover_PasswordActivity.context;
-            str = "绑定手机号码错误！";
+            ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "绑定手机号码错误！");
         }
-        ToastUtil.showShort(context, str);
     }
 }
