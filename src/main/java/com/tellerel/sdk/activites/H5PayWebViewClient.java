@@ -6,6 +6,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,8 +22,8 @@ class H5PayWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.activity.webView.getSettings().setMixedContentMode(1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.activity.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         sslErrorHandler.cancel();
     }
@@ -49,22 +50,21 @@ class H5PayWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str == null) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url == null) {
             return false;
         }
         try {
-            if (str.startsWith("weixin://") || str.startsWith("alipays://") || str.startsWith("mailto:") || str.startsWith("tel:")) {
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+            if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) {
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 return true;
             }
         } catch (Exception e) {
             return false;
         }
-        new WebView(this.activity.context);
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("Referer", "http://api.platform.example");
-        webView.loadUrl(str, hashMap);
+        webView.loadUrl(url, hashMap);
         return true;
     }
 }

@@ -44,12 +44,12 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
 	}
 
 	private void initViews() {
-		webView = (WebView) findViewById(CPResourceUtil.getId(context, "my_webView"));
-		backButton = (ImageView) findViewById(CPResourceUtil.getId(context, "title_back"));
-		titleText = (TextView) findViewById(CPResourceUtil.getId(context, "title_text"));
+		webView = findViewById(CPResourceUtil.getId(context, "my_webView"));
+		backButton = findViewById(CPResourceUtil.getId(context, "title_back"));
+		titleText = findViewById(CPResourceUtil.getId(context, "title_text"));
 		titleText.setText("平台币充值");
-		titleBackLayout = (RelativeLayout) findViewById(CPResourceUtil.getId(context, "rl_title_back"));
-		progressBar = (ProgressBar) findViewById(CPResourceUtil.getId(context, "progressBar1"));
+		titleBackLayout = findViewById(CPResourceUtil.getId(context, "rl_title_back"));
+		progressBar = findViewById(CPResourceUtil.getId(context, "progressBar1"));
 		titleBackLayout.setOnClickListener(new PtbTitleBackLayoutClickListener(this));
 		backButton.setOnClickListener(new PtbTitleBackClickListener(this));
 		initWebView();
@@ -83,8 +83,8 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
 
 	// 返回键且网页可后退时，询问是否已完成支付
 	@Override
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if ((paramInt == 4) && this.webView.canGoBack()) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("是否支付完成?");
 			builder.setPositiveButton("是", new PtbPayConfirmListener(this));
@@ -92,7 +92,7 @@ public class PTB_H5Pay_Activity extends Bjkyzh_BaseActivity {
 			builder.show();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
