@@ -16,7 +16,7 @@ class PasswordResetCallback extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception exception, int id) {
+    public void onError(Call call, Exception exception, int i) {
         ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "网络连接超时");
     }
 

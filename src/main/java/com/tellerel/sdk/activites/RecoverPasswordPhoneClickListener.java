@@ -22,6 +22,7 @@ class RecoverPasswordPhoneClickListener implements View.OnClickListener {
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "手机号格式错误！");
         } else if (this.activity.boundPhone.equals(this.activity.phone)) {
             this.activity.sendCode(this.activity.phone);
+            return;
         } else {
             ToastUtil.showShort(Bjkyzh_Recover_PasswordActivity.context, "绑定手机号码错误！");
         }
