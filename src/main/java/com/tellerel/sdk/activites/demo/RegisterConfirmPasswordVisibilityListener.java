@@ -1,5 +1,6 @@
 package com.tellerel.sdk.activites.demo;
 
+import android.text.InputType;
 import android.widget.CompoundButton;
 
 /**
@@ -17,13 +18,13 @@ class RegisterConfirmPasswordVisibilityListener implements CompoundButton.OnChec
     @Override
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
     {
-        // 128 shows the password as plain text, 129 masks it
+        // no TYPE_CLASS_TEXT: shown as plain text
         if(flag)
         {
-            activity.confirmPasswordEdit.setInputType(128);
+            activity.confirmPasswordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else
         {
-            activity.confirmPasswordEdit.setInputType(129);
+            activity.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
     }
 }
